@@ -141,4 +141,30 @@ public class BaseCell extends Sprite {
 	public long getCellAmount() {
 		return cellAmount;
 	}
+
+	/**
+	 * Whether the centre of the chip handed to the cells lies on this cell or within pMargin of its
+	 * edge. Cells and chips are both children of the container.
+	 */
+	protected boolean isUnderChips(float pMargin) {
+		return Math.abs(chips.getX() - getX()) <= getWidth() * 0.5f + pMargin
+				&& Math.abs(chips.getY() - getY()) <= getHeight() * 0.5f + pMargin;
+	}
+
+	/**
+	 * A cell under the chip is activated, lit and in the container's selection once; a cell that the
+	 * chip leaves is deactivated and goes dark, and the container then drops it.
+	 */
+	protected void setUnderChips(boolean pUnderChips) {
+		if(pUnderChips) {
+			isActivated = true;
+			setVisible(true);
+			if(!mContainer.selectedCellList.contains(this)) {
+				mContainer.selectedCellList.add(this);
+			}
+		} else if(isActivated) {
+			isActivated = false;
+			setVisible(false);
+		}
+	}
 }

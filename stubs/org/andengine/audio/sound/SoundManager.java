@@ -1,0 +1,5 @@
+/* Stand-in for the game engine AndEngine, written from this game's calls alone: it draws nothing. */
+package org.andengine.audio.sound;
+
+public class SoundManager {
+}

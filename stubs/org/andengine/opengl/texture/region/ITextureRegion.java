@@ -1,0 +1,10 @@
+/* Stand-in for the game engine AndEngine, written from this game's calls alone: it draws nothing. */
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+	float getWidth();
+
+	float getHeight();
+
+	ITextureRegion deepCopy();
+}
