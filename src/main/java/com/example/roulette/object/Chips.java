@@ -93,12 +93,11 @@ public class Chips extends Sprite {
 	}
 
 	/**
-	 * Affordability is checked against the container's current chip price. If the total is too
-	 * low, a chip with no stake yet is removed and the dialog is shown.
+	 * Affordability is checked against this chip's own base price, the one it stakes. If the total
+	 * is too low, a chip with no stake yet is removed and the dialog is shown.
 	 */
 	public void increaseChipAmountWithValidation() {
-		if (mContainer.totalAmount >= GameManager
-				.getChipsBasePrice(mContainer.chipsPrice)) {
+		if (mContainer.totalAmount >= basePrice) {
 			increaseChipAmount();
 		} else {
 			if (tapCount <= 0){
