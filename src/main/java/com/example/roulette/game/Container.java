@@ -961,35 +961,35 @@ public void setSelectedNumberText(int selectedNumber,int wheelPosition){
 			"" + String.valueOf(selectedNumberList.get(i-1)),
 			4,
 			 mVertexBufferObjectManager);
-	// Wheel position 19 is shown as "00", and even positions are coloured red.
+	// Wheel position 19 is shown as "00", and even positions but 0 are coloured red.
 	if(wheelPosition==19){
 		selectedNumberText.setText("00"); 
 	}
 	selectedNumberTextList.add(selectedNumberText);
-	if(wheelPosition%2==0){
+	if(wheelPosition%2==0 && wheelPosition!=0){
 		selectedNumberText.setColor(Color.RED);
 	}
 	attachChild(selectedNumberText);
-	// Keeps at most 25 results by dropping the oldest text and repositioning the rest from x =
-	// 994.
+	// Keeps at most 25 results by dropping the oldest text and moving the rest one place right,
+	// back to x = 994 - 30 × place.
 	if(selectedNumberList.size()>25){
 		detachChild(selectedNumberTextList.get(0));
 		pX=994;
 			for(i=1;i<lenght;i++){
-				selectedNumberTextList.get(i).setPosition(pX,selectedNumberTextList.get(i).getY());
 				pX-=30;
+				selectedNumberTextList.get(i).setPosition(pX,selectedNumberTextList.get(i).getY());
 			}
 			selectedNumberList.remove(0);
 			selectedNumberTextList.remove(0);
 	}
-	makeCellSelection(selectedNumber);
+	makeCellSelection(selectedNumberText.getText().toString());
 	BetCalculation.calculateEarningAmount(selectedNumber,wheelPosition,chipsList);
 }
-private void makeCellSelection(int selectedNumber){
+private void makeCellSelection(String selectedNumber){
 	for(BaseCell mBaseCell:mCellCategory.mBaseCellList){
 		// Cells are matched by their user data string against the number, and only the first match
 		// is highlighted, for five seconds.
-		if(mBaseCell.getUserData().equals(String.valueOf(selectedNumber))){
+		if(mBaseCell.getUserData().equals(selectedNumber)){
 			final Sprite cellSprite=new Sprite(mBaseCell.getX(),
 												mBaseCell.getY(),
 												mBaseCell.getWidth(),

@@ -59,7 +59,7 @@ public class Ball extends Sprite {
 		// Both bounds are included, so 0 to 37 covers all 38 pockets.
 		final int WHEEL_POSITION = MathUtils.random(0, 37);
 		final int SELECTED_NULBER = mWheel.WHEEL_NUMBER[WHEEL_POSITION];
-		final int pWHEEL_POSITION = getWheelPosition(SELECTED_NULBER, mWheel);
+		final int pWHEEL_POSITION = WHEEL_POSITION;
 
 		// for moving ball to target
 		float TOTAL_ROTATION = pWHEEL_POSITION * mWheel.CELL_SIZE;
@@ -128,17 +128,5 @@ public class Ball extends Sprite {
 								+ TOTAL_ROTATION), new RotationModifier(
 										0.1f * 2f, getRotation() - 5 + TOTAL_ROTATION,
 										getRotation() + TOTAL_ROTATION))));
-	}
-
-	/**
-	 * Returns the first index that holds the number, or 0 when it is not on the wheel.
-	 */
-	private int getWheelPosition(int selectedNumber, Wheel mWheel) {
-		for (int i = 0; i < mWheel.WHEEL_NUMBER.length; i++) {
-			if (mWheel.WHEEL_NUMBER[i] == selectedNumber) {
-				return i;
-			}
-		}
-		return 0;
 	}
 }
