@@ -108,6 +108,8 @@ public class Container extends Entity implements IOnSceneTouchListener {
 	  * loaded before the chip rows are tinted against it.
 	  */
 	 private void loadInitialData(){
+		 // The flag is static: a bet on a named cell of an earlier table must not hold this one.
+		 isParentSelected=false;
 		 entityList=new ArrayList<Entity>();
 		 selectedCellList = new ArrayList<BaseCell>();
 		 chipsList=new ArrayList<Chips>();
@@ -1015,8 +1017,8 @@ private void makeCellSelection(String selectedNumber){
 		if(!isBallRolling()){
 			if(pSceneTouchEvent.isActionDown()){
 				// A touch consumed by a button area never reaches this listener, so isButtonDown
-				// stays true and later moves are not applied to the previous chip. A down here
-				// clears it.
+				// stays true and later moves and releases are not applied to the previous chip. A
+				// down here clears it.
 				isButtonDown=false;
 				isTouch=true;
 				((SingleSceneSplitScreenEngine)roulette.getEngine())
@@ -1035,7 +1037,7 @@ private void makeCellSelection(String selectedNumber){
 						setCenter(pSceneTouchEvent.getX(),pSceneTouchEvent.getY());
 
 				}else if(pSceneTouchEvent.isActionUp() && 
-						mCurrentChips!=null ){
+						mCurrentChips!=null && !isButtonDown){
 						isTouch=true;
 					((SingleSceneSplitScreenEngine)roulette.getEngine())
 					.setViewSecondCamera(false);
