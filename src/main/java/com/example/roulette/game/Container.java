@@ -987,11 +987,11 @@ public void setSelectedNumberText(int selectedNumber,int wheelPosition){
 	makeCellSelection(selectedNumberText.getText().toString());
 	BetCalculation.calculateEarningAmount(selectedNumber,wheelPosition,chipsList);
 }
-private void makeCellSelection(String selectedNumber){
+private void makeCellSelection(String selectedLabel){
 	for(BaseCell mBaseCell:mCellCategory.mBaseCellList){
-		// Cells are matched by their user data string against the number, and only the first match
-		// is highlighted, for five seconds.
-		if(mBaseCell.getUserData().equals(selectedNumber)){
+		// Cells are matched by their user data string against the result as shown, 00 included,
+		// and only the first match is highlighted, for five seconds.
+		if(mBaseCell.getUserData().equals(selectedLabel)){
 			final Sprite cellSprite=new Sprite(mBaseCell.getX(),
 												mBaseCell.getY(),
 												mBaseCell.getWidth(),
