@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.example.roulette.game.Container;
 import com.example.roulette.object.Ball;
+import com.example.roulette.object.Chips;
 import com.example.roulette.object.Wheel;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public class SpinTest extends GameTestBase {
 
 	@Test
 	public void replayStakesTheLastSpinsChipsAgainOnce() {
-		startWithTotal(400);
+		startWithTotal(500);
 		Container table = openTable();
 		bet(table, numberX(7), numberY(7));
 		chooseChip(table, "200");
@@ -87,13 +88,26 @@ public class SpinTest extends GameTestBase {
 		spin(NINE);
 		idleUntil(() -> table.getX() == 0 && !table.isBallRolling());
 		idle(1);
-		assertEquals("TOTAL BET LOSS $ 100 $ 300 $ 300", score(table));
+		assertEquals("TOTAL BET LOSS $ 200 $ 300 $ 300", score(table));
 		tap(REPLAY_X, BUTTON_Y);
 		assertEquals(1, chips(table).size());
-		assertEquals("TOTAL BET LOSS $ 0 $ 100 $ 0", score(table));
+		assertEquals("TOTAL BET LOSS $ 100 $ 100 $ 0", score(table));
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		tap(REPLAY_X, BUTTON_Y);
-		assertEquals("TOTAL BET LOSS $ 0 $ 100 $ 0", score(table));
+		assertEquals("TOTAL BET LOSS $ 100 $ 100 $ 0", score(table));
+		// The chip put back takes touches: a tap raises it, a drag moves it, a drag off refunds it.
+		Chips chips = chips(table).get(0);
+		tap(chips.getX(), chips.getY());
+		assertEquals(1, chips(table).size());
+		assertEquals("TOTAL BET LOSS $ 0 $ 200 $ 0", score(table));
+		drag(chips.getX(), chips.getY(), numberX(11), numberY(11));
+		assertEquals(1, chips(table).size());
+		assertEquals(numberX(11), chips.getX(), 0.01f);
+		assertEquals("TOTAL BET LOSS $ 0 $ 200 $ 0", score(table));
+		drag(chips.getX(), chips.getY(), 512, 560);
+		idle(0.5);
+		assertTrue(chips(table).isEmpty());
+		assertEquals("TOTAL BET LOSS $ 200 $ 0 $ 0", score(table));
 	}
 
 	@Test

@@ -417,6 +417,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 				break;
 			}
 			chipsList.add(mChips);
+			mGameScene.registerTouchArea(mChips);
 			attachChild(mChips);
 		}
 		totalAmount-=totalChipsAmount;
