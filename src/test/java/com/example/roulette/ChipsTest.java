@@ -25,6 +25,7 @@ public class ChipsTest extends GameTestBase {
 	@Test
 	public void aChosenValueIsStakedAndValuesAboveTheTotalAreDisabled() {
 		Container table = openTable();
+		assertFalse(((Entity) taskBarChip(table, "5K").getParent()).isVisible());
 		chooseChip(table, "500");
 		assertEquals(1, taskBarChip(table, "500").getCurrentTileIndex());
 		assertEquals(0, taskBarChip(table, "100").getCurrentTileIndex());

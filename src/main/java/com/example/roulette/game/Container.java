@@ -612,6 +612,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 			attachChild(chipsEntity);
 			entityList.add(chipsEntity);
 		 }
+		 unregisterTouchForEntity();
 		 registerTouchForEntity(entityList.get(0));
 	 }
 	 private Chips mCurrentChips;
