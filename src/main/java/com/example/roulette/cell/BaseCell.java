@@ -29,10 +29,10 @@ public class BaseCell extends Sprite {
 	protected Container mContainer;
 
 	public BaseCell(float pX, float pY, float pWidth, float pHeight,
-			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Container containeer) {
+			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Container pContainer) {
 		// The region is copied so each cell owns its own region. Cells start hidden.
 		super(pX, pY, pWidth, pHeight, pTextureRegion.deepCopy(), pVertexBufferObjectManager);
-		mContainer = containeer;
+		mContainer = pContainer;
 		storedChipsList = new ArrayList<Chips>();
 		setVisible(false);
 	}

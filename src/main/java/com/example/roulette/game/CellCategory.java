@@ -60,24 +60,24 @@ public class CellCategory {
 		ArrayList<BaseCell> firstColSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> secondColSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> thirdColSpriteList=new ArrayList<BaseCell>();
-		ArrayList<BaseCell> forthColSpriteList=new ArrayList<BaseCell>();
+		ArrayList<BaseCell> fourthColSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> fifthColSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> sixthColSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> seventhColSpriteList=new ArrayList<BaseCell>();		
-		ArrayList<BaseCell> eightthColSpriteList=new ArrayList<BaseCell>();
+		ArrayList<BaseCell> eighthColSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> ninthColSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> tenthColSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> eleventhColSpriteList=new ArrayList<BaseCell>();
-		ArrayList<BaseCell> twelthColSpriteList=new ArrayList<BaseCell>();		
+		ArrayList<BaseCell> twelfthColSpriteList=new ArrayList<BaseCell>();		
 		
 		ArrayList<BaseCell> firstColGroupSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> secondColGroupSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell> thirdColGroupSpriteList=new ArrayList<BaseCell>();
-		ArrayList<BaseCell>forthColGroupSpriteList=new ArrayList<BaseCell>();
+		ArrayList<BaseCell>fourthColGroupSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell>fifthColGroupSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell>sixthColGroupSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell>seventhColGroupSpriteList=new ArrayList<BaseCell>();		
-		ArrayList<BaseCell>eightthColGroupSpriteList=new ArrayList<BaseCell>();
+		ArrayList<BaseCell>eighthColGroupSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell>ninthColGroupSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell>tenthColGroupSpriteList=new ArrayList<BaseCell>();
 		ArrayList<BaseCell>eleventhColGroupSpriteList=new ArrayList<BaseCell>();
@@ -167,7 +167,7 @@ public class CellCategory {
 			
 				
 			}else if (cell.getUserdata().equals("10-12")) {
-				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(), forthColSpriteList,
+				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(), fourthColSpriteList,
 						  region, mVertexBufferObjectManager, mContainer);
 				
 			}else if (cell.getUserdata().equals("13-15")) {
@@ -183,7 +183,7 @@ public class CellCategory {
 						  region, mVertexBufferObjectManager, mContainer);
 			
 			}else if (cell.getUserdata().equals("22-24")) {
-				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(),eightthColSpriteList, 
+				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(),eighthColSpriteList, 
 						  region, mVertexBufferObjectManager, mContainer);
 				
 			}else if (cell.getUserdata().equals("25-27")) {
@@ -201,7 +201,7 @@ public class CellCategory {
 
 			}
 			else if (cell.getUserdata().equals("34-36")) {
-				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(), twelthColSpriteList,  
+				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(), twelfthColSpriteList,  
 						  region, mVertexBufferObjectManager, mContainer);
 				
 			}else if (cell.getUserdata().equals("1-6")) {
@@ -219,7 +219,7 @@ public class CellCategory {
 						  region, mVertexBufferObjectManager, mContainer);
 					
 			}else if (cell.getUserdata().equals("10-15")) {
-				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(), forthColGroupSpriteList,
+				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(), fourthColGroupSpriteList,
 						  region, mVertexBufferObjectManager, mContainer);
 					
 			}else if (cell.getUserdata().equals("13-18")) {
@@ -235,7 +235,7 @@ public class CellCategory {
 						  region, mVertexBufferObjectManager, mContainer);
 					
 			}else if (cell.getUserdata().equals("22-27")) {
-				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(), eightthColGroupSpriteList,
+				 baseCell=new ColumnCell(centerX, centerY, cell.getWidth(), cell.getHeight(), eighthColGroupSpriteList,
 						  region, mVertexBufferObjectManager, mContainer);
 					
 			}else if (cell.getUserdata().equals("25-30")) {
@@ -318,7 +318,7 @@ public class CellCategory {
 							}else if (number>=7 && number<=9) {
 								thirdColSpriteList.add(baseCell);
 							}else if (number>=10 && number<=12) {
-								forthColSpriteList.add(baseCell);
+								fourthColSpriteList.add(baseCell);
 							}else if (number>=13 && number<=15) {
 								fifthColSpriteList.add(baseCell);
 							}else if (number>=16 && number<=18) {
@@ -326,7 +326,7 @@ public class CellCategory {
 							}else if (number>=19 && number<=21) {
 								seventhColSpriteList.add(baseCell);
 							}else if (number>=22 && number<=24) {
-								eightthColSpriteList.add(baseCell);
+								eighthColSpriteList.add(baseCell);
 							}else if (number>=25 && number<=27) {
 								ninthColSpriteList.add(baseCell);
 							}else if (number>=28 && number<=30) {
@@ -334,7 +334,7 @@ public class CellCategory {
 							}else if (number>=31 && number<=33) {
 								eleventhColSpriteList.add(baseCell);
 							}else if (number>=34 && number<=36) {
-								twelthColSpriteList.add(baseCell);
+								twelfthColSpriteList.add(baseCell);
 							}
 							
 							
@@ -351,7 +351,7 @@ public class CellCategory {
 								thirdColGroupSpriteList.add(baseCell);
 							}
 							if (number>=10 && number<=15) {
-								forthColGroupSpriteList.add(baseCell);
+								fourthColGroupSpriteList.add(baseCell);
 							}
 							if (number>=13 && number<=18) {
 								fifthColGroupSpriteList.add(baseCell);
@@ -363,7 +363,7 @@ public class CellCategory {
 								seventhColGroupSpriteList.add(baseCell);
 							}
 							if (number>=22 && number<=27) {
-								eightthColGroupSpriteList.add(baseCell);
+								eighthColGroupSpriteList.add(baseCell);
 							}
 							if (number>=25 && number<=30) {
 								ninthColGroupSpriteList.add(baseCell);

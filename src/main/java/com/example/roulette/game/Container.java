@@ -57,7 +57,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 	  * Chosen once per Container and used to index both chipsTileRegionList and
 	  * gameChipsRegionList, so the table chips match the task-bar chips.
 	  */
-	 private final int SELETED_CHIPS_COLOR=MathUtils.random(0,5);
+	 private final int SELECTED_CHIPS_COLOR=MathUtils.random(0,5);
 	 private int limitCounter=0; 
 	 /**
 	  * Static, so these flags are shared by every Container instance.
@@ -562,7 +562,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 		 int m=0;
 		 Entity chipsEntity;
 		 ITiledTextureRegion chipsTileRegion = 
-				 mTextureManager.chipsTileRegionList.get(SELETED_CHIPS_COLOR);
+				 mTextureManager.chipsTileRegionList.get(SELECTED_CHIPS_COLOR);
 		 // Builds four rows of four chips, each offset 1.15 chip widths from the last, with x
 		 // running on across rows. Each row therefore starts four chip steps right of the previous
 		 // one, matching the shift used in moveNextLayer and moveBackLayer.
@@ -627,7 +627,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 			 mScoreBox.setResultBaseAmount();
 		 }
 		 ITextureRegion chipsRegion = 
-				 mTextureManager.gameChipsRegionList.get(SELETED_CHIPS_COLOR);
+				 mTextureManager.gameChipsRegionList.get(SELECTED_CHIPS_COLOR);
 		 mCurrentChips=new Chips(pX, pY, 
 				 chipsRegion, mTextureManager,
 				 mVertexBufferObjectManager,roulette,this,mGameScene);
@@ -861,16 +861,16 @@ public class Container extends Entity implements IOnSceneTouchListener {
 		}
 	}
 	private void lostChipsAnimation(){
-		// After each removal, i and lenght are decremented so the element shifted into slot i is
+		// After each removal, i and length are decremented so the element shifted into slot i is
 		// not skipped.
-		int lenght=chipsList.size();
-		for(int i=0;i<lenght;i++){
+		int length=chipsList.size();
+		for(int i=0;i<length;i++){
 			Chips mChips=chipsList.get(i);
 			if(!mChips.isEarnMoney()){
 				mAudioManager.chipsLossSound.play();
-				mChips.scaleDownAnimaton();
+				mChips.scaleDownAnimation();
 				chipsList.remove(mChips);
-				lenght--;
+				length--;
 				i--;
 			}
 		}
@@ -878,7 +878,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 	
 	public void addDummyChips(Chips storedChips){
 		ITextureRegion chipsRegion = 
-				mTextureManager.gameChipsRegionList.get(SELETED_CHIPS_COLOR);	
+				mTextureManager.gameChipsRegionList.get(SELECTED_CHIPS_COLOR);	
 		dummyChipsSprite=
 	    new Sprite(storedChips.getX(), storedChips.getY(), 
 				chipsRegion.deepCopy(), 
@@ -903,9 +903,9 @@ private ArrayList<Integer> selectedNumberList;
 private ArrayList<Text> selectedNumberTextList;
 private void winChipsAnimation(){
 	ITextureRegion chipsRegion = 
-			mTextureManager.gameChipsRegionList.get(SELETED_CHIPS_COLOR);	
-	int lenght=chipsList.size();
-	for(int i=0;i<lenght;i++){
+			mTextureManager.gameChipsRegionList.get(SELECTED_CHIPS_COLOR);	
+	int length=chipsList.size();
+	for(int i=0;i<length;i++){
 		final Chips mChips=chipsList.get(i);
 		final Sprite chipsAnimatedSprite=
 		new Sprite(mChips.getX(), mChips.getY()+50, 
@@ -935,7 +935,7 @@ private void winChipsAnimation(){
 						public void run() {
 							chipsAnimatedSprite.clearEntityModifiers();
 							chipsAnimatedSprite.detachSelf();
-							mChips.scaleDownAnimaton();
+							mChips.scaleDownAnimation();
 							chipsList.remove(mChips);
 						}
 					});
@@ -955,9 +955,9 @@ public void setSelectedNumberText(int selectedNumber,int wheelPosition){
 	// third result lands at 904.
 	selectedNumberList.add(selectedNumber);
 	int 
-	lenght=selectedNumberList.size(),
+	length=selectedNumberList.size(),
 	i;
-	for(i=0;i<lenght;i++){
+	for(i=0;i<length;i++){
 		pX-=30;
 	}
 	Text selectedNumberText=new Text(pX,590, 			
@@ -979,7 +979,7 @@ public void setSelectedNumberText(int selectedNumber,int wheelPosition){
 	if(selectedNumberList.size()>25){
 		detachChild(selectedNumberTextList.get(0));
 		pX=994;
-			for(i=1;i<lenght;i++){
+			for(i=1;i<length;i++){
 				pX-=30;
 				selectedNumberTextList.get(i).setPosition(pX,selectedNumberTextList.get(i).getY());
 			}
@@ -1064,7 +1064,7 @@ private void makeCellSelection(String selectedLabel){
 			}
 			mGameScene.unregisterTouchArea(mCurrentChips);
 			chipsList.remove(mCurrentChips);
-			mCurrentChips.scaleDownAnimaton();
+			mCurrentChips.scaleDownAnimation();
 		}else{
 			mAudioManager.putChipsSound.play();;
 		}
@@ -1077,12 +1077,12 @@ private void makeCellSelection(String selectedLabel){
 		// activated.
 		if(isParentSelected){
 			BaseCell mCell;
-			int lenght=selectedCellList.size();
-			for(int i=0;i<lenght;i++){
+			int length=selectedCellList.size();
+			for(int i=0;i<length;i++){
 				mCell=selectedCellList.get(i);
 				if(!mCell.isActivated()){
 					selectedCellList.remove(mCell);
-					lenght--;
+					length--;
 					i--;
 				}
 			}

@@ -58,7 +58,7 @@ public class Ball extends Sprite {
 		int noOfRounds = MathUtils.random(3, 4);
 		// Both bounds are included, so 0 to 37 covers all 38 pockets.
 		final int WHEEL_POSITION = MathUtils.random(0, 37);
-		final int SELECTED_NULBER = mWheel.WHEEL_NUMBER[WHEEL_POSITION];
+		final int SELECTED_NUMBER = mWheel.WHEEL_NUMBER[WHEEL_POSITION];
 		final int pWHEEL_POSITION = WHEEL_POSITION;
 
 		// for moving ball to target
@@ -85,7 +85,7 @@ public class Ball extends Sprite {
 					IEntity pEntity) {
 				// Stop the anchor drift before the result is reported.
 				isMoveInside = false;
-				mContainer.setSelectedNumberText(SELECTED_NULBER,
+				mContainer.setSelectedNumberText(SELECTED_NUMBER,
 						WHEEL_POSITION);
 				//After 2 seconds animating the right sprite menu
 				registerUpdateHandler(new TimerHandler(2.00f,

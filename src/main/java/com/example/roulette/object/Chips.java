@@ -171,7 +171,7 @@ public class Chips extends Sprite {
 				}));
 	}
 
-	public void scaleDownAnimaton() {
+	public void scaleDownAnimation() {
 		// Shrinks to nothing in 0.25 s (0.7 / 2.8), then removes the chip.
 		this.registerEntityModifier(new ScaleModifier(0.7f / 2.8f, 1f, 0f,
 				new IEntityModifier.IEntityModifierListener() {
