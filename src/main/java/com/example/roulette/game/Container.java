@@ -422,7 +422,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 		}
 		totalAmount-=totalChipsAmount;
 		betAmount=totalChipsAmount;
-		mScoreBox.setTotalAmount();
+		mScoreBox.setTotalAmountText();
 		mScoreBox.setBetAmountText();
 	}
 	/**
@@ -448,7 +448,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 		// The balance must be updated before resetChipsOnTotalAmount so chips that became
 		// affordable are re-enabled.
 		totalAmount+=totalChipsAmount;
-		mScoreBox.setTotalAmount();
+		mScoreBox.setTotalAmountText();
 		mScoreBox.setResultBaseAmount();
 		resetChipsOnTotalAmount();
 		chipsList.clear();	
@@ -824,11 +824,11 @@ public class Container extends Entity implements IOnSceneTouchListener {
 									if(BetCalculation.winTotalAmount >
 									   BetCalculation.lossTotalAmount){
 										totalAmount+=BetCalculation.winTotalAmount;
-										mScoreBox.setTotalAmount();
+										mScoreBox.setTotalAmountText();
 										mScoreBox.setWinText(BetCalculation.winTotalAmount -betAmount);
 									}else{
 										totalAmount+=BetCalculation.winTotalAmount;
-										mScoreBox.setTotalAmount();
+										mScoreBox.setTotalAmountText();
 										mScoreBox.setLossText(betAmount - BetCalculation.winTotalAmount);
 									}
 									// The balance is stored as a long, so any fractional part is
@@ -1059,7 +1059,7 @@ private void makeCellSelection(String selectedLabel){
 				betAmount-=mCurrentChips.getChipsAmount();
 				mScoreBox.setBetAmountText();
 				totalAmount+=mCurrentChips.getChipsAmount();
-				mScoreBox.setTotalAmount();
+				mScoreBox.setTotalAmountText();
 				resetChipsOnTotalAmount();
 			}
 			mGameScene.unregisterTouchArea(mCurrentChips);

@@ -14,13 +14,13 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Sprite that shows a short message and then removes itself from its parent.
  */
 public class PopUp extends Sprite {
-	private VertexBufferObjectManager pVertexBufferObjectManager;
+	private VertexBufferObjectManager mVertexBufferObjectManager;
 	
 	
 	public PopUp(float pX, float pY, ITextureRegion pTextureRegion,VertexBufferObjectManager pVertexBufferObjectManager) {
 		// deepCopy gives this popup its own region object rather than the caller's instance.
 		super(pX, pY, pTextureRegion.deepCopy(), pVertexBufferObjectManager);
-		this.pVertexBufferObjectManager=pVertexBufferObjectManager;
+		this.mVertexBufferObjectManager=pVertexBufferObjectManager;
 	}
 	
 	/**
@@ -28,7 +28,7 @@ public class PopUp extends Sprite {
 	 * children, so a second message shown within half a second goes with the first.
 	 */
 	public void showMessage(Font mFont,String message,final Roulette roulette){
-		Text text=new Text(getWidth()*0.5f, getHeight()*0.65f, mFont, message, pVertexBufferObjectManager);
+		Text text=new Text(getWidth()*0.5f, getHeight()*0.65f, mFont, message, mVertexBufferObjectManager);
 		attachChild(text);
 		
 		// Remove the popup after half a second, on the update thread

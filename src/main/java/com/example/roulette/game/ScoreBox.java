@@ -85,7 +85,7 @@ public class ScoreBox extends Sprite {
 		betAmountText.setText(GameManager.getStringAmount(mContainer.betAmount));
 	}
 	
-	public void setTotalAmount(){
+	public void setTotalAmountText(){
 		totalAmountText.setText(GameManager.getStringAmount(mContainer.totalAmount));
 	}
 }

@@ -127,16 +127,16 @@ public class GameManager {
 	/* This will return the string amount from given amount */
 	public static String getStringAmount(double amount){
 		// "#.#" keeps at most one decimal digit, for example 1234567 gives "$ 1.2M".
-		DecimalFormat twoDForm = new DecimalFormat("#.#");
+		DecimalFormat decimalFormat = new DecimalFormat("#.#");
 		// The tests are strict, so exactly 1000 gives "$ 1000", while 1500 gives "$ 1.5K" and
 		// 50000 gives "$ 50K".
 		if(amount > 1000000000){
-			return "$ "+twoDForm.format(amount/1000000000) + "B";
+			return "$ "+decimalFormat.format(amount/1000000000) + "B";
 		}else if(amount > 1000000){
-			return "$ "+twoDForm.format(amount/1000000)+ "M";
+			return "$ "+decimalFormat.format(amount/1000000)+ "M";
 		}else if(amount > 1000){
-			return "$ "+twoDForm.format(amount/1000) + "K";
+			return "$ "+decimalFormat.format(amount/1000) + "K";
 		}
-		return "$ "+twoDForm.format(amount);
+		return "$ "+decimalFormat.format(amount);
 	}
 }

@@ -23,7 +23,7 @@ public class Ball extends Sprite {
 
 	private AudioManager mAudioManager;
 	private boolean isMoveInside = false;
-	private float pAnchorCenterY = -11;
+	private float mAnchorCenterY = -11;
 
 	public Ball(float pX, float pY, ITextureRegion ballRegion,
 			VertexBufferObjectManager mVertexBufferObjectManager,
@@ -40,8 +40,8 @@ public class Ball extends Sprite {
 		if (isMoveInside){
 		// While the ball spins, the anchor moves 0.375 per second from -11, so the pivot drifts
 		// during the run. After 4 s it is -9.5.
-		pAnchorCenterY = pAnchorCenterY + (0.375f * pSecondsElapsed);
-		setAnchorCenterY(pAnchorCenterY);
+		mAnchorCenterY = mAnchorCenterY + (0.375f * pSecondsElapsed);
+		setAnchorCenterY(mAnchorCenterY);
 		}
 		super.onManagedUpdate(pSecondsElapsed);
 	}
@@ -75,7 +75,7 @@ public class Ball extends Sprite {
 					IEntity pEntity) {
 				isMoveInside = true;
 				// Reset on every spin so each run starts from the same anchor.
-				pAnchorCenterY = -11;
+				mAnchorCenterY = -11;
 				mAudioManager.ballPlaceSound.play();
 				setVisible(true);
 			}

@@ -25,7 +25,7 @@ import org.andengine.util.modifier.IModifier;
  */
 public class Chips extends Sprite {
 	private GameScene mGameScene;
-	private VertexBufferObjectManager pVertexBufferObjectManager;
+	private VertexBufferObjectManager mVertexBufferObjectManager;
 	private Roulette mRoulette;
 	private Container mContainer;
 	private long chipsAmount = 0;
@@ -47,7 +47,7 @@ public class Chips extends Sprite {
 			VertexBufferObjectManager pVertexBufferObjectManager,
 			Roulette mRoulette, Container mContainer, GameScene gameScene) {
 		super(pX, pY, pTextureRegion.deepCopy(), pVertexBufferObjectManager);
-		this.pVertexBufferObjectManager = pVertexBufferObjectManager;
+		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
 		this.mRoulette = mRoulette;
 		this.mContainer = mContainer;
 		this.mGameScene = gameScene;
@@ -121,7 +121,7 @@ public class Chips extends Sprite {
 			mContainer.betAmount = mContainer.betAmount + basePrice;
 			mContainer.mScoreBox.setBetAmountText(); 
 			mContainer.totalAmount = mContainer.totalAmount - basePrice;
-			mContainer.mScoreBox.setTotalAmount();
+			mContainer.mScoreBox.setTotalAmountText();
 			mContainer.resetChipsOnTotalAmount();
 		}
 		// The popup appears when the chip covers several cells or was touched directly.
@@ -136,7 +136,7 @@ public class Chips extends Sprite {
 		float y = getY();
 		float topY = y + getHeight();
 		PopUp mPopUp = new PopUp(x, topY,
-				mTextureManager.popUpRegion, pVertexBufferObjectManager) {
+				mTextureManager.popUpRegion, mVertexBufferObjectManager) {
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
 				// Keeps the popup on the chip's top edge each frame, even while the chip moves.

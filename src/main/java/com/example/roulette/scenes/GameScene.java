@@ -36,9 +36,9 @@ public class GameScene extends BaseScene {
 		// User data 3 matches the scene id passed to roulette.setScene(3) from the menu's play
 		// button.
 		setUserData(3);
-		ArrayList<Cell> tList = new LevelManager(this, roulette)
+		ArrayList<Cell> cellList = new LevelManager(this, roulette)
 				.loadLevel("game/xml/cells.xml");
-		mContainer = new Container(tList, mTextureManager, mAudioManager,
+		mContainer = new Container(cellList, mTextureManager, mAudioManager,
 				mDataManager, roulette, this);
 		attachChild(mContainer);
 	}

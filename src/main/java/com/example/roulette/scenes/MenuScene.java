@@ -86,12 +86,12 @@ public class MenuScene extends BaseScene {
 		tX = 1024.0f
 				- (mTextureManager.textBoxLblRegion.getWidth() * 0.95f);
 		tY = (mTextureManager.textBoxLblRegion.getHeight() * 0.80f);
-		Text totalBetLbl = new Text(
+		Text totalMoneyLbl = new Text(
 				tX, tY, mTextureManager.selectNumberFont, "TOTAL MONEY",
 				mVertexBufferObjectManager);
-		totalBetLbl.setAnchorCenterX(0);
-		totalBetLbl.setColor(Color.YELLOW);
-		attachChild(totalBetLbl);
+		totalMoneyLbl.setAnchorCenterX(0);
+		totalMoneyLbl.setColor(Color.YELLOW);
+		attachChild(totalMoneyLbl);
 
 		tX = 1024.0f
 				- (mTextureManager.textBoxLblRegion.getWidth() * 0.3f);
