@@ -182,8 +182,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				boolean isTouch=false;
-				return isTouch;
+				return false;
 			}
 		};
 		mGameScene.registerTouchArea(taskBarSprite);	
@@ -430,16 +429,13 @@ public class Container extends Entity implements IOnSceneTouchListener {
 	 * Cells holding exactly one chip are reset to their initial data.
 	 */
 	private void clearAllChips(){
-		long
-		chipsAmount=0,
-		totalChipsAmount=0;
+		long totalChipsAmount=0;
 		for(Chips mChips:chipsList){
 			if(mChips.getSelectedCellList().size()==1){
 				mChips.getSelectedCellList().get(0).setInitialCellData();
 			}
 			mChips.clearEntityModifiers();
-			chipsAmount=mChips.getChipsAmount();
-			totalChipsAmount+=chipsAmount;
+			totalChipsAmount+=mChips.getChipsAmount();
 			mGameScene.unregisterTouchArea(mChips);
 			mChips.detachSelf();
 		}
@@ -472,17 +468,14 @@ public class Container extends Entity implements IOnSceneTouchListener {
 				backSprite.setVisible(true);
 			}
 			unregisterTouchForEntity();
-			int
-			i=limitCounter,
-			j=limitCounter;
-			entityList.get(i).setVisible(true);
-			registerTouchForEntity(entityList.get(j));
+			entityList.get(limitCounter).setVisible(true);
+			registerTouchForEntity(entityList.get(limitCounter));
 			float 
 			chipsSpriteWidth=mTextureManager.chipsTileRegionList.get(1).getWidth(0), 
 			totalWidth=((chipsSpriteWidth*1.15f)*4),
 			pX;
 			Entity entityContainer;
-			for(i=0;i<entityList.size();i++){
+			for(int i=0;i<entityList.size();i++){
 				entityContainer=entityList.get(i);
 				pX=entityContainer.getX()+totalWidth;
 				entityContainer.registerEntityModifier(
@@ -522,17 +515,14 @@ public class Container extends Entity implements IOnSceneTouchListener {
 				nextSprite.setVisible(true);
 			}
 			unregisterTouchForEntity();
-			int
-			i=limitCounter,
-			j=limitCounter;
-			entityList.get(i).setVisible(true);
-			registerTouchForEntity(entityList.get(j));
+			entityList.get(limitCounter).setVisible(true);
+			registerTouchForEntity(entityList.get(limitCounter));
 			float 
 			chipsSpriteWidth=mTextureManager.chipsTileRegionList.get(1).getWidth(0), 
 			totalWidth=((chipsSpriteWidth*1.15f)*4),
 			pX=0;
 			Entity entityContainer;
-			for(i=0;i<entityList.size();i++){
+			for(int i=0;i<entityList.size();i++){
 				entityContainer=entityList.get(i);
 				pX=entityContainer.getX()-totalWidth;
 				entityContainer.registerEntityModifier(
@@ -962,7 +952,7 @@ public void setSelectedNumberText(int selectedNumber,int wheelPosition){
 	}
 	Text selectedNumberText=new Text(pX,590, 			
 			 mTextureManager.selectNumberFont,
-			"" + String.valueOf(selectedNumberList.get(i-1)),
+			String.valueOf(selectedNumberList.get(i-1)),
 			4,
 			 mVertexBufferObjectManager);
 	// Wheel position 19 is shown as "00", and even positions but 0 are coloured red.
@@ -1066,7 +1056,7 @@ private void makeCellSelection(String selectedLabel){
 			chipsList.remove(mCurrentChips);
 			mCurrentChips.scaleDownAnimation();
 		}else{
-			mAudioManager.putChipsSound.play();;
+			mAudioManager.putChipsSound.play();
 		}
 		mCurrentChips.setTouchDown(false);
 		isExecuteUpdate=false;
@@ -1175,9 +1165,8 @@ private void makeCellSelection(String selectedLabel){
 	private float getDistanceBetweenCells(BaseCell aCell,BaseCell bCell){
 		float 
 				dX=aCell.getX()-bCell.getX(),
-				dY=aCell.getY()-bCell.getY(),
-		distance=(dX*dX)+(dY*dY);
-		return FloatMath.sqrt(distance);
+				dY=aCell.getY()-bCell.getY();
+		return FloatMath.sqrt((dX*dX)+(dY*dY));
 	}
 	
 	/**
@@ -1186,9 +1175,8 @@ private void makeCellSelection(String selectedLabel){
 	private float getAngleBetweenCells(BaseCell aCell,BaseCell bCell){
 		float 
 				dX=aCell.getX()-bCell.getX(),
-				dY=aCell.getY()-bCell.getY(),
-				angle=MathUtils.atan2(dY, dX);
-		return angle;
+				dY=aCell.getY()-bCell.getY();
+		return MathUtils.atan2(dY, dX);
 	}
 	public Chips getCurrentChips(){
 		return mCurrentChips;

@@ -59,10 +59,9 @@ public class Ball extends Sprite {
 		// Both bounds are included, so 0 to 37 covers all 38 pockets.
 		final int WHEEL_POSITION = MathUtils.random(0, 37);
 		final int SELECTED_NUMBER = mWheel.WHEEL_NUMBER[WHEEL_POSITION];
-		final int pWHEEL_POSITION = WHEEL_POSITION;
 
 		// for moving ball to target
-		float TOTAL_ROTATION = pWHEEL_POSITION * mWheel.CELL_SIZE;
+		float TOTAL_ROTATION = WHEEL_POSITION * mWheel.CELL_SIZE;
 		// Time to cover TOTAL_ROTATION at the loop speed of 360 degrees per rotationTime. Position
 		// 10 gives 94.7 degrees; at 1.5 s per turn that takes about 0.39 s.
 		final float timeAtTarget = ((TOTAL_ROTATION * rotationTime) / 360f);
