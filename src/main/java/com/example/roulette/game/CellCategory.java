@@ -7,6 +7,7 @@ import com.example.roulette.cell.NormalCell;
 import com.example.roulette.cell.RangeCell;
 import com.example.roulette.cell.RowCell;
 import com.example.roulette.cell.TypeCell;
+import com.example.roulette.common.Constants;
 import com.example.roulette.manager.TextureManager;
 import com.example.roulette.scenes.GameScene;
 
@@ -91,7 +92,7 @@ public class CellCategory {
 			// Cell data is top-left based; convert to a centre point with the y axis flipped for a 600 high scene
 			float centerX =cell.getX()+(cell.getWidth()*0.5f);
 
-			float y = 600-cell.getY();
+			float y = Constants.CAMERA_HEIGHT-cell.getY();
 			// With x 10, width 60, y 100 and height 50, centerX is 40, y becomes 500 and centerY
 			// is 475.
 			float centerY=y-(cell.getHeight()*0.5f);

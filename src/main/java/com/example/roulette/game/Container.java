@@ -4,6 +4,7 @@ import android.util.FloatMath;
 
 import com.example.roulette.Roulette;
 import com.example.roulette.cell.BaseCell;
+import com.example.roulette.common.Constants;
 import com.example.roulette.manager.AudioManager;
 import com.example.roulette.manager.DataManager;
 import com.example.roulette.manager.GameManager;
@@ -133,7 +134,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 		 ITextureRegion selectedNumberBarRegion=
 				 mTextureManager.selectedNumberBarRegion;
 		 Sprite selectedNumberBar=new Sprite(512,
-				 600-(selectedNumberBarRegion.getHeight()*0.4f),
+				 Constants.CAMERA_HEIGHT-(selectedNumberBarRegion.getHeight()*0.4f),
 				 selectedNumberBarRegion.getWidth(),
 				 selectedNumberBarRegion.getHeight()*0.8f,
 				 selectedNumberBarRegion.deepCopy(),
@@ -155,8 +156,8 @@ public class Container extends Entity implements IOnSceneTouchListener {
 	}
 	private void addScoreBox(){
 		ITextureRegion scoreBoxRegion = mTextureManager.scoreBoxRegion;
-		float pX=1024-(scoreBoxRegion.getWidth()*0.5f);
-		float pY=600-(scoreBoxRegion.getHeight()*0.75f);
+		float pX=Constants.CAMERA_WIDTH-(scoreBoxRegion.getWidth()*0.5f);
+		float pY=Constants.CAMERA_HEIGHT-(scoreBoxRegion.getHeight()*0.75f);
 		mScoreBox =new ScoreBox(pX,pY,
 					scoreBoxRegion.deepCopy(), 
 					mVertexBufferObjectManager,
@@ -227,7 +228,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 		float pX,pY;
 		ITiledTextureRegion playBtnTileRegion =
 				mTextureManager.playBtnTileRegion;
-		pX=1024-(playBtnTileRegion.getWidth(0)*0.60f);
+		pX=Constants.CAMERA_WIDTH-(playBtnTileRegion.getWidth(0)*0.60f);
 		pY=playBtnTileRegion.getHeight(0)*0.60f;
 		playBtnSprite=new AnimatedSprite(pX,pY,
 				                playBtnTileRegion.deepCopy(), 
@@ -332,7 +333,7 @@ public class Container extends Entity implements IOnSceneTouchListener {
 						isTouch=true;
 						mAudioManager.buttonClickSound.play();
 						setCurrentTileIndex(1);
-						roulette.setScene(1);
+						roulette.setScene(Constants.MENU_SCENE);
 					}else if(pSceneTouchEvent.isActionMove()){
 						setCurrentTileIndex(0);
 					}else if(pSceneTouchEvent.isActionUp()){
@@ -1112,7 +1113,7 @@ private void makeCellSelection(String selectedLabel){
 				}else if(selectedCellList.size()==3){
 					int i=0;
 					BaseCell mCells[]=new BaseCell[3];
-					float constantHeight=60.3f;
+					float constantHeight=Constants.NORMAL_CELL_HEIGHT;
 					for(BaseCell mBaseCell:selectedCellList){
 						if(mBaseCell.getHeight()==constantHeight){
 							mCells[i++]=mBaseCell;
@@ -1126,7 +1127,7 @@ private void makeCellSelection(String selectedLabel){
 						// retried with cells of height 90.45, offset to the other side.
 						if(mCells.length>i){
 						i=0;
-						constantHeight=90.45f;
+						constantHeight=Constants.ZERO_CELL_HEIGHT;
 						for(BaseCell mBaseCell:selectedCellList){
 							if(mBaseCell.getHeight()==constantHeight){
 								mCells[i++]=mBaseCell;

@@ -1,5 +1,7 @@
 package com.example.roulette.manager;
 
+import com.example.roulette.common.Constants;
+
 import java.text.DecimalFormat;
 
 public class GameManager {
@@ -52,7 +54,7 @@ public class GameManager {
 	public static long getChipsLongPrice(int tapCount, String chipsPrice){
 		
 		// The tap product is int arithmetic and only becomes long at the multiplier. For example,
-		// 3 taps of "5M" give 15 * 1000000L = 15000000. An unknown chip name returns 0.
+		// 3 taps of "5M" give 15 * Constants.M = 15000000. An unknown chip name returns 0.
 		if(chipsPrice.equals("100")){
 			return (tapCount * 100);
 		}else if(chipsPrice.equals("200")){	
@@ -60,31 +62,31 @@ public class GameManager {
 		}else if(chipsPrice.equals("500")){	
 			return (tapCount * 500);
 		}else if(chipsPrice.equals("1K")){	
-			return (tapCount * 1) * 1000L;
+			return (tapCount * 1) * Constants.K;
 		}else if(chipsPrice.equals("5K")){	
-			return  (tapCount * 5) * 1000L;
+			return  (tapCount * 5) * Constants.K;
 		}else if(chipsPrice.equals("10K")){	
-			return  (tapCount * 10) * 1000L;	
+			return  (tapCount * 10) * Constants.K;	
 		}else if(chipsPrice.equals("50K")){	
-			return  (tapCount * 50) * 1000L;
+			return  (tapCount * 50) * Constants.K;
 		}else if(chipsPrice.equals("100K")){	
-			return  (tapCount * 100)*1000L;
+			return  (tapCount * 100)*Constants.K;
 		}else if(chipsPrice.equals("500K")){	
-			return  (tapCount * 500)*1000L;
+			return  (tapCount * 500)*Constants.K;
 		}else if(chipsPrice.equals("1M")){	
-			return  (tapCount * 1)*1000000L;
+			return  (tapCount * 1)*Constants.M;
 		}else if(chipsPrice.equals("5M")){	
-			return  (tapCount * 5)*1000000L;
+			return  (tapCount * 5)*Constants.M;
 		}else if(chipsPrice.equals("10M")){	
-			return  (tapCount * 10)*1000000L;
+			return  (tapCount * 10)*Constants.M;
 		}else if(chipsPrice.equals("50M")){	
-			return  (tapCount * 50)*1000000L;
+			return  (tapCount * 50)*Constants.M;
 		}else if(chipsPrice.equals("100M")){	
-			return  (tapCount * 100)*1000000L;
+			return  (tapCount * 100)*Constants.M;
 		}else if(chipsPrice.equals("500M")){	
-			return  (tapCount * 500)*1000000L;
+			return  (tapCount * 500)*Constants.M;
 		}else if(chipsPrice.equals("1B")){	
-			return (tapCount * 1)*1000000000L;
+			return (tapCount * 1)*Constants.B;
 		}
 		return 0L;
 	}
@@ -94,9 +96,9 @@ public class GameManager {
 		// Suffixed names map to fixed values. Any other name is parsed as a plain number, so "100"
 		// gives 100. A name that is not numeric throws NumberFormatException.
 		if(chipsPrice.equals("1B")){
-			return (1000000000L);
+			return Constants.B;
 		}else if(chipsPrice.equals("1M")){	
-			return  (1000000L);
+			return Constants.M;
 		}else if(chipsPrice.equals("5M")){	
 			return  (5000000L);
 		}else if(chipsPrice.equals("10M")){	
@@ -108,7 +110,7 @@ public class GameManager {
 		}else if(chipsPrice.equals("500M")){	
 			return  (500000000L);
 		}else if(chipsPrice.equals("1K")){	
-			return  (1000L);
+			return Constants.K;
 		}else if(chipsPrice.equals("5K")){	
 			return  (5000L);
 		}else if(chipsPrice.equals("10K")){	
@@ -130,12 +132,12 @@ public class GameManager {
 		DecimalFormat decimalFormat = new DecimalFormat("#.#");
 		// The tests are strict, so exactly 1000 gives "$ 1000", while 1500 gives "$ 1.5K" and
 		// 50000 gives "$ 50K".
-		if(amount > 1000000000){
-			return "$ "+decimalFormat.format(amount/1000000000) + "B";
-		}else if(amount > 1000000){
-			return "$ "+decimalFormat.format(amount/1000000)+ "M";
-		}else if(amount > 1000){
-			return "$ "+decimalFormat.format(amount/1000) + "K";
+		if(amount > Constants.B){
+			return "$ "+decimalFormat.format(amount/Constants.B) + "B";
+		}else if(amount > Constants.M){
+			return "$ "+decimalFormat.format(amount/Constants.M)+ "M";
+		}else if(amount > Constants.K){
+			return "$ "+decimalFormat.format(amount/Constants.K) + "K";
 		}
 		return "$ "+decimalFormat.format(amount);
 	}

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.example.roulette.Roulette;
+import com.example.roulette.common.Constants;
 import com.example.roulette.game.Cell;
 import com.example.roulette.game.Container;
 import com.example.roulette.manager.AudioManager;
@@ -33,9 +34,9 @@ public class GameScene extends BaseScene {
 	}
 
 	private void loadInitialData() {
-		// User data 3 matches the scene id passed to roulette.setScene(3) from the menu's play
+		// The user data matches the scene id passed to roulette.setScene from the menu's play
 		// button.
-		setUserData(3);
+		setUserData(Constants.GAME_SCENE);
 		ArrayList<Cell> cellList = new LevelManager(this, roulette)
 				.loadLevel("game/xml/cells.xml");
 		mContainer = new Container(cellList, mTextureManager, mAudioManager,

@@ -1,6 +1,7 @@
 package com.example.roulette.scenes;
 
 import com.example.roulette.Roulette;
+import com.example.roulette.common.Constants;
 import com.example.roulette.manager.AudioManager;
 import com.example.roulette.manager.DataManager;
 import com.example.roulette.manager.GameManager;
@@ -34,8 +35,8 @@ public class MenuScene extends BaseScene {
 	}
 
 	private void loadInitialData() {
-		// User data 1 matches the id the splash scene passes to roulette.setScene(1).
-		setUserData(1);
+		// The user data matches the id the splash scene passes to roulette.setScene.
+		setUserData(Constants.MENU_SCENE);
 		setBackground(new SpriteBackground(new Sprite(
 				512.0f, 300.0f, mTextureManager.menuBgRegion.deepCopy(),
 				mVertexBufferObjectManager)));
@@ -44,7 +45,7 @@ public class MenuScene extends BaseScene {
 	private void addButtons() {
 		// Sprites anchor at their centre, so this puts the label box's right edge at x = 1024; a
 		// 400-wide box gives tX = 824.
-		float tX = 1024.0f
+		float tX = Constants.CAMERA_WIDTH
 				- (mTextureManager.textBoxLblRegion.getWidth() * 0.5f);
 		// Half the height puts the box's bottom edge at y = 0.
 		float tY = mTextureManager.textBoxLblRegion.getHeight() * 0.5f;
@@ -63,14 +64,14 @@ public class MenuScene extends BaseScene {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Down greys the button and plays the click, a move restores white, and only the
-				// up switches to scene 3.
+				// up switches to the game scene.
 				if (pSceneTouchEvent.isActionDown()) {
 					mAudioManager.buttonClickSound.play();
 					this.setColor(0.5450980392f, 0.5372549020f, 0.5372549020f);
 				} else if (pSceneTouchEvent.isActionMove()) {
 					this.setColor(Color.WHITE);
 				} else if (pSceneTouchEvent.isActionUp()) {
-					roulette.setScene(3);
+					roulette.setScene(Constants.GAME_SCENE);
 					this.setColor(Color.WHITE);
 				}
 
@@ -83,7 +84,7 @@ public class MenuScene extends BaseScene {
 		registerTouchArea(mGameBtnSprite);
 		attachChild(mGameBtnSprite);
 
-		tX = 1024.0f
+		tX = Constants.CAMERA_WIDTH
 				- (mTextureManager.textBoxLblRegion.getWidth() * 0.95f);
 		tY = (mTextureManager.textBoxLblRegion.getHeight() * 0.80f);
 		Text totalMoneyLbl = new Text(
@@ -93,7 +94,7 @@ public class MenuScene extends BaseScene {
 		totalMoneyLbl.setColor(Color.YELLOW);
 		attachChild(totalMoneyLbl);
 
-		tX = 1024.0f
+		tX = Constants.CAMERA_WIDTH
 				- (mTextureManager.textBoxLblRegion.getWidth() * 0.3f);
 		Text mTotalAmtText = new Text(
 				tX, tY, mTextureManager.selectNumberFont,

@@ -1,6 +1,7 @@
 package com.example.roulette.scenes;
 
 import com.example.roulette.Roulette;
+import com.example.roulette.common.Constants;
 import com.example.roulette.manager.TextureManager;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -23,7 +24,7 @@ public class SplashScene extends BaseScene {
 
 	private void loadInitialData() {
 		// User data 0 marks the splash scene.
-		setUserData(0);
+		setUserData(Constants.LOADING_SCENE);
 		((SingleSceneSplitScreenEngine)roulette.getEngine()).setViewSecondCamera(false);
 		setBackground(new SpriteBackground(new Sprite(
 				512.0f, 300.0f, mTextureManager.menuBgRegion.deepCopy(), mVertexBufferObjectManager)));
@@ -36,10 +37,10 @@ public class SplashScene extends BaseScene {
 			public void onTimePassed(TimerHandler pTimerHandler) {
 				// Unregistering first makes the two-second timer fire only once.
 				unregisterUpdateHandler(pTimerHandler);
-				// Textures load before setScene(1) because the menu builds its sprites from them.
+				// Textures load before the menu is set because it builds its sprites from them.
 				mTextureManager.loadGameTexture();
 				mTextureManager.loadMenuTexture();
-				roulette.setScene(1);
+				roulette.setScene(Constants.MENU_SCENE);
 			}
 		}));
 	}
