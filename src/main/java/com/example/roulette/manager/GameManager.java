@@ -130,7 +130,7 @@ public class GameManager {
 	public static String getStringAmount(double amount){
 		// "#.#" keeps at most one decimal digit, for example 1234567 gives "$ 1.2M".
 		DecimalFormat decimalFormat = new DecimalFormat("#.#");
-		// The tests are strict, so exactly 1000 gives "$ 1000", while 1500 gives "$ 1.5K" and
+		// The comparisons are strict, so exactly 1000 gives "$ 1000", while 1500 gives "$ 1.5K" and
 		// 50000 gives "$ 50K".
 		if(amount > Constants.B){
 			return "$ "+decimalFormat.format(amount/Constants.B) + "B";

@@ -55,8 +55,8 @@ public class TextureManager {
 		tableNumberRegion = Utility.loadTexture(1024, 512, "bg/tableNumbers.png", roulette);
 		wheelBgRegion = Utility.loadTexture(1024, 1024, "bg/wheelBg.png", roulette);
 		
-		// Tiled regions split the atlas width into columns. For example, 128 px with 2 columns
-		// gives two 64 px tiles, and 256 px with 3 columns gives tiles of about 85 px.
+		// Tiled regions split the image width, not the atlas width, into columns. For example, a
+		// 128 px image with 2 columns gives two 64 px tiles.
 		playBtnTileRegion = Utility.loadTiledTexture(128, 64, 2, 1, "button/playBtn.png", roulette);
 		cancelBtnTileRegion = Utility.loadTiledTexture(128, 64, 2, 1, "button/cancelBtn.png", roulette);
 		homeBtnTileRegion = Utility.loadTiledTexture(128, 64, 2, 1, "button/homeBtn.png", roulette);
