@@ -70,7 +70,7 @@ public class Ball extends Sprite {
 		final IEntityModifier.IEntityModifierListener listener = new IEntityModifier.IEntityModifierListener() {
 			@Override
 			public void onModifierStarted(
-					IModifier<IEntity> pIEntityModifierListener,
+					IModifier<IEntity> pModifier,
 					IEntity pEntity) {
 				isMoveInside = true;
 				// Reset on every spin so each run starts from the same anchor.
@@ -80,7 +80,7 @@ public class Ball extends Sprite {
 			}
 			@Override
 			public void onModifierFinished(
- final IModifier<IEntity> pIEntityModifierListener,
+ final IModifier<IEntity> pModifier,
 					IEntity pEntity) {
 				// Stop the anchor drift before the result is reported.
 				isMoveInside = false;
